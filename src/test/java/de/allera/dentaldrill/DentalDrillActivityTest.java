@@ -2,12 +2,17 @@ package de.allera.dentaldrill;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import java.time.Duration;
@@ -16,15 +21,17 @@ import org.anddev.andengine.audio.music.Music;
 import org.anddev.andengine.engine.Engine;
 import org.anddev.andengine.engine.LimitedFPSEngine;
 import org.anddev.andengine.engine.handler.IUpdateHandler;
-import org.anddev.andengine.entity.Entity;
+import org.anddev.andengine.entity.particle.ParticleSystem;
 import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.entity.sprite.TiledSprite;
+import org.anddev.andengine.entity.text.ChangeableText;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class DentalDrillActivityTest {
@@ -45,6 +52,26 @@ public class DentalDrillActivityTest {
 
 	private Sprite menuButton(final int pIndex) {
 		return (Sprite) this.mEngine.getScene().getChild(pIndex);
+	}
+
+	private Music music() {
+		return this.mEngine.getMusicManager().getMusics().get(0);
+	}
+
+	/** Presses the sprite's centre on the content view, and releases it when pRelease is set. */
+	private void touch(final Sprite pSprite, final boolean pRelease) {
+		final View view = ((ViewGroup) this.mActivity.findViewById(android.R.id.content))
+				.getChildAt(0);
+		final float x = (pSprite.getX() + pSprite.getWidth() / 2) * view.getWidth() / 480;
+		final float y = (pSprite.getY() + pSprite.getHeight() / 2) * view.getHeight() / 800;
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		if (pRelease) {
+			view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+		}
+	}
+
+	private static String text(final Scene pScene, final int pIndex) {
+		return ((ChangeableText) pScene.getChild(pIndex)).getText();
 	}
 
 	@Test
@@ -93,5 +120,91 @@ public class DentalDrillActivityTest {
 		assertEquals(1, moreGames.getX(), 0);
 		assertEquals(800 - 1, moreGames.getY() + moreGames.getHeight(), 0);
 		assertEquals(moreGames.getWidth() + 5, about.getX(), 0);
+	}
+
+	@Test
+	public void soundButtonTogglesMusicAndTeethAndShowsAnAdEvery90Seconds() {
+		final Scene menu = this.mEngine.getScene();
+		final TiledSprite sound = (TiledSprite) menuButton(2);
+		touch(sound, true);
+		assertTrue(music().isPlaying());
+		final ParticleSystem teeth = (ParticleSystem) menu.getChild(menu.getChildCount() - 1);
+		assertTrue(teeth.isParticlesSpawnEnabled());
+		assertEquals(1, sound.getCurrentTileIndex());
+
+		touch(sound, true);
+		assertFalse(music().isPlaying());
+		assertFalse(teeth.isParticlesSpawnEnabled());
+		assertEquals(0, sound.getCurrentTileIndex());
+		assertEquals("Ad", ShadowToast.getTextOfLatestToast());
+		assertEquals(1, ShadowToast.shownToastCount());
+
+		touch(sound, true);
+		touch(sound, true);
+		assertEquals(1, ShadowToast.shownToastCount());
+		idle(90100);
+		touch(sound, true);
+		touch(sound, true);
+		assertEquals(2, ShadowToast.shownToastCount());
+	}
+
+	@Test
+	public void aboutButtonPulsesThenShowsThePagesInTurnUntilBack() {
+		final TiledSprite sound = (TiledSprite) menuButton(2);
+		touch(sound, true);
+		final Sprite about = menuButton(3);
+		touch(about, true);
+		idle(160);
+		assertTrue(about.getScaleX() > 1.2f);
+		assertTrue(music().isPlaying());
+		idle(200);
+		assertEquals(1, about.getScaleX(), 0);
+		assertFalse(music().isPlaying());
+		idle(1500);
+		Scene page = this.mEngine.getScene();
+		assertEquals("Presented by", text(page, 1));
+		assertEquals(400, ((Sprite) page.getChild(2)).getWidth(), 0);
+		assertEquals("www.studio.example", text(page, 3));
+		idle(3000);
+		assertEquals("Idea and Coding", text(this.mEngine.getScene(), 1));
+		idle(3000);
+		page = this.mEngine.getScene();
+		assertEquals("Drill Sound", text(page, 1));
+		assertTrue(text(page, 3).startsWith("powered by AndEngine"));
+		idle(3000);
+		page = this.mEngine.getScene();
+		assertEquals("Presented by", text(page, 1));
+
+		final Sprite back = (Sprite) page.getChild(page.getChildCount() - 1);
+		assertEquals(480 - 64 - 1, back.getX(), 0);
+		touch(back, true);
+		idle(400);
+		assertSame(DentalDrillActivity.menuMainMenuScene, this.mEngine.getScene());
+		assertEquals(1, ((TiledSprite) menuButton(2)).getCurrentTileIndex());
+	}
+
+	@Test
+	public void moreGamesButtonOpensThePublishersMarketPage() {
+		touch(menuButton(4), true);
+		idle(200);
+		assertNull(shadowOf(this.mActivity).getNextStartedActivity());
+		idle(200);
+		final Intent market = shadowOf(this.mActivity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, market.getAction());
+		assertEquals("market://search?q=pub:example-publisher", market.getDataString());
+	}
+
+	@Test
+	public void pressWithoutReleaseDoesNothing() {
+		final Scene menu = this.mEngine.getScene();
+		for (int i = 2; i <= 4; i++) {
+			touch(menuButton(i), false);
+		}
+		idle(1000);
+		assertSame(menu, this.mEngine.getScene());
+		assertFalse(DentalDrillActivity.enableSound);
+		assertEquals(0, ((TiledSprite) menuButton(2)).getCurrentTileIndex());
+		assertEquals(0, ShadowToast.shownToastCount());
+		assertNull(shadowOf(this.mActivity).getNextStartedActivity());
 	}
 }
