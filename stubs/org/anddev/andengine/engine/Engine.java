@@ -115,9 +115,6 @@ public class Engine {
 	}
 
 	public MusicManager getMusicManager() {
-		if (!this.mEngineOptions.needsMusic()) {
-			throw new IllegalStateException("To enable the MusicManager, check the EngineOptions!");
-		}
 		return this.mMusicManager;
 	}
 }

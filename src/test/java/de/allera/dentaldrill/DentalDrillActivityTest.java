@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
+import android.os.Process;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,10 +33,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class DentalDrillActivityTest {
+	private ActivityController<DentalDrillActivity> mController;
 	private DentalDrillActivity mActivity;
 	private Engine mEngine;
 
@@ -42,7 +47,8 @@ public class DentalDrillActivityTest {
 	public void setUp() {
 		DentalDrillActivity.enableSound = false;
 		DentalDrillActivity.adTimeOver = true;
-		this.mActivity = Robolectric.buildActivity(DentalDrillActivity.class).setup().get();
+		this.mController = Robolectric.buildActivity(DentalDrillActivity.class).setup();
+		this.mActivity = this.mController.get();
 		this.mEngine = this.mActivity.getEngine();
 	}
 
@@ -68,6 +74,16 @@ public class DentalDrillActivityTest {
 		if (pRelease) {
 			view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
 		}
+	}
+
+	private boolean key(final int pKeyCode) {
+		return this.mActivity.onKeyDown(pKeyCode, new KeyEvent(KeyEvent.ACTION_DOWN, pKeyCode));
+	}
+
+	private void showAbout() {
+		touch(menuButton(3), true);
+		idle(400);
+		assertEquals("Presented by", text(this.mEngine.getScene(), 1));
 	}
 
 	private static String text(final Scene pScene, final int pIndex) {
@@ -206,5 +222,54 @@ public class DentalDrillActivityTest {
 		assertEquals(0, ((TiledSprite) menuButton(2)).getCurrentTileIndex());
 		assertEquals(0, ShadowToast.shownToastCount());
 		assertNull(shadowOf(this.mActivity).getNextStartedActivity());
+	}
+
+	@Test
+	public void keysReturnToTheMenuOrQuitFromIt() {
+		showAbout();
+		assertTrue(key(KeyEvent.KEYCODE_BACK));
+		assertSame(DentalDrillActivity.menuMainMenuScene, this.mEngine.getScene());
+		showAbout();
+		assertTrue(key(KeyEvent.KEYCODE_MENU));
+		final Scene menu = this.mEngine.getScene();
+		assertSame(DentalDrillActivity.menuMainMenuScene, menu);
+
+		assertFalse(key(KeyEvent.KEYCODE_HOME));
+		assertFalse(key(KeyEvent.KEYCODE_MENU));
+		assertFalse(key(KeyEvent.KEYCODE_A));
+		assertSame(menu, this.mEngine.getScene());
+		assertFalse(this.mActivity.isFinishing());
+
+		assertTrue(key(KeyEvent.KEYCODE_BACK));
+		assertFalse(this.mEngine.isRunning());
+		assertTrue(this.mActivity.isFinishing());
+		assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+	}
+
+	@Test
+	public void pauseStopsEngineAndMusicAndResumePlaysItOnlyWithSoundOn() {
+		touch(menuButton(2), true);
+		this.mController.pause();
+		assertFalse(music().isPlaying());
+		assertFalse(this.mEngine.isRunning());
+		this.mController.resume();
+		assertTrue(music().isPlaying());
+		assertTrue(this.mEngine.isRunning());
+
+		touch(menuButton(2), true);
+		this.mController.pause().resume();
+		assertFalse(music().isPlaying());
+		assertTrue(this.mEngine.isRunning());
+	}
+
+	@Test
+	public void menuItemClicksSetTheMenuOrAreConsumedByKnownIds() {
+		this.mEngine.setScene(new Scene());
+		assertTrue(this.mActivity.onMenuItemClicked(null, () -> 104, 0, 0));
+		assertSame(DentalDrillActivity.menuMainMenuScene, this.mEngine.getScene());
+		for (final int id : new int[] { 1, 110, 120 }) {
+			assertTrue(this.mActivity.onMenuItemClicked(null, () -> id, 0, 0));
+		}
+		assertFalse(this.mActivity.onMenuItemClicked(null, () -> 7, 0, 0));
 	}
 }

@@ -16,8 +16,10 @@ public class ParticleSystem extends Entity {
 	private final PointParticleEmitter mParticleEmitter;
 	private final float mRateMinimum;
 	private final float mRateMaximum;
-	private final ArrayList<IParticleInitializer> mParticleInitializers = new ArrayList<IParticleInitializer>();
-	private final ArrayList<IParticleModifier> mParticleModifiers = new ArrayList<IParticleModifier>();
+	private final ArrayList<IParticleInitializer> mParticleInitializers =
+			new ArrayList<IParticleInitializer>();
+	private final ArrayList<IParticleModifier> mParticleModifiers =
+			new ArrayList<IParticleModifier>();
 	private boolean mParticlesSpawnEnabled = true;
 
 	public ParticleSystem(final PointParticleEmitter pParticleEmitter, final float pRateMinimum,
