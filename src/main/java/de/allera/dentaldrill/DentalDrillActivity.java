@@ -267,7 +267,7 @@ public class DentalDrillActivity extends BaseGameActivity implements
 								@Override
 								public void onModifierFinished(
 										IModifier<IEntity> pModifier, IEntity pItem) {
-									// Only pauses the music. enableSound is unchanged, so onResume
+									// Only pauses the music. enableSound is unchanged, so showMenu
 									// will restart the music if sound is on.
 									stopSound();
 									showAbout();
@@ -950,6 +950,10 @@ public class DentalDrillActivity extends BaseGameActivity implements
 		moveState = WAITING_MENU;
 
 		createMenuScene();
+		if (enableSound) {
+			// restart the music and the particles that the about screen stopped
+			setSoundEnabled(true);
+		}
 
 		this.mEngine.setScene(menuMainMenuScene);
 	}

@@ -195,8 +195,12 @@ public class DentalDrillActivityTest {
 		assertEquals(480 - 64 - 1, back.getX(), 0);
 		touch(back, true);
 		idle(400);
-		assertSame(DentalDrillActivity.menuMainMenuScene, this.mEngine.getScene());
+		final Scene menu = this.mEngine.getScene();
+		assertSame(DentalDrillActivity.menuMainMenuScene, menu);
 		assertEquals(1, ((TiledSprite) menuButton(2)).getCurrentTileIndex());
+		assertTrue(music().isPlaying());
+		assertTrue(((ParticleSystem) menu.getChild(menu.getChildCount() - 1))
+				.isParticlesSpawnEnabled());
 	}
 
 	@Test
