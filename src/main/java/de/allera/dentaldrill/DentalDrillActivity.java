@@ -257,7 +257,7 @@ public class DentalDrillActivity extends BaseGameActivity implements
 				// after a 0.3 s pulse (0.15 s up to 1.3×, 0.15 s back to 1×).
 				if (pSceneTouchEvent.isActionUp()) {
 					log("about button");
-					final org.anddev.andengine.entity.modifier.SequenceEntityModifier scaleInOutModifier = new org.anddev.andengine.entity.modifier.SequenceEntityModifier(
+					final SequenceEntityModifier scaleInOutModifier = new SequenceEntityModifier(
 							new IEntityModifier.IEntityModifierListener() {
 								@Override
 								public void onModifierStarted(
@@ -292,7 +292,7 @@ public class DentalDrillActivity extends BaseGameActivity implements
 					log("back button");
 
 					// show back button cool
-					final org.anddev.andengine.entity.modifier.SequenceEntityModifier scaleInOutModifier = new org.anddev.andengine.entity.modifier.SequenceEntityModifier(
+					final SequenceEntityModifier scaleInOutModifier = new SequenceEntityModifier(
 							new IEntityModifier.IEntityModifierListener() {
 								@Override
 								public void onModifierStarted(
@@ -323,7 +323,7 @@ public class DentalDrillActivity extends BaseGameActivity implements
 
 				if (pSceneTouchEvent.isActionUp()) {
 					log("rateIt button");
-					final org.anddev.andengine.entity.modifier.SequenceEntityModifier scaleInOutModifier = new org.anddev.andengine.entity.modifier.SequenceEntityModifier(
+					final SequenceEntityModifier scaleInOutModifier = new SequenceEntityModifier(
 							new IEntityModifier.IEntityModifierListener() {
 								@Override
 								public void onModifierStarted(
