@@ -797,9 +797,9 @@ public class DentalDrillActivity extends BaseGameActivity implements
 		log("Pressed: " + pMenuItem.getID());
 		switch (pMenuItem.getID()) {
 		case PLAY:
-		case 110:
+		case PLAY_CONTINUE:
 			break;
-		case 120:
+		case OPEN_FEINT:
 			break;
 		case QUIT_CHOOSE_GAME:
 			this.mEngine.setScene(menuMainMenuScene);
@@ -1025,7 +1025,7 @@ public class DentalDrillActivity extends BaseGameActivity implements
 	private static void addParticel() {
 		// add particles
 		particleSystem = new ParticleSystem(new PointParticleEmitter(
-				120, 50), 8, 12, 200, particleRegion);
+				120, 50), RATE_MIN, RATE_MAX, PARTICLES_MAX, particleRegion);
 
 		// Additive blending (source alpha, one), so overlapping particles add up and get brighter
 		// instead of covering each other.
