@@ -600,10 +600,9 @@ public class DentalDrillActivity extends BaseGameActivity implements
 	}
 
 	private SequenceEntityModifier getButtonModifier() {
-		final SequenceEntityModifier scaleInOutModifier = new SequenceEntityModifier(
+		return new SequenceEntityModifier(
 				new ScaleModifier(0.15f, 1, 1.3f), new ScaleModifier(0.15f,
 						1.3f, 1));
-		return scaleInOutModifier;
 	}
 
 	private int getStoredValue(final String key, final int defaultValue) {
@@ -615,8 +614,7 @@ public class DentalDrillActivity extends BaseGameActivity implements
 	}
 
 	private final boolean handleGame(final int keycode) {
-		boolean result = false;
-		return result;
+		return false;
 	}
 
 	@Override
