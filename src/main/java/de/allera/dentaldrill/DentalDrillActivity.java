@@ -445,13 +445,13 @@ public class DentalDrillActivity extends BaseGameActivity implements
 
 		addDefaultStuff(levelOverScene);
 
-		final TiledSprite pauseButton = createBackButton();
+		final TiledSprite backButton = createBackButton();
 
-		pauseButton.setPosition(BUTTONS_SIZE + 1, CAMERA_HEIGHT - BUTTONS_SIZE
+		backButton.setPosition(BUTTONS_SIZE + 1, CAMERA_HEIGHT - BUTTONS_SIZE
 				- 1);
 
-		levelOverScene.attachChild(pauseButton);
-		levelOverScene.registerTouchArea(pauseButton);
+		levelOverScene.attachChild(backButton);
+		levelOverScene.registerTouchArea(backButton);
 		levelOverScene.setTouchAreaBindingEnabled(true);
 		log("finised game");
 		// show finished screen
@@ -554,7 +554,7 @@ public class DentalDrillActivity extends BaseGameActivity implements
 		return soundButton;
 	}
 
-	public void addDefaultStuff(final Scene levelLostScene) {
+	public void addDefaultStuff(final Scene pScene) {
 	}
 
 	public void displayAdWrapper() {
